@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Base of the game's text tables.
+ */
+public class TextBase
+{
+}
