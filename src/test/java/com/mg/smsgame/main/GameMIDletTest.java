@@ -5,6 +5,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Image;
@@ -26,6 +29,15 @@ public class GameMIDletTest
         return pixels(image);
     }
 
+    // Presses the key and waits until the host's event queue has handed it on.
+    private void press(int keyCode) throws InterruptedException
+    {
+        this.display.keyPressed(keyCode);
+        CountDownLatch handled = new CountDownLatch(1);
+        this.display.getDisplay().callSerially(handled::countDown);
+        handled.await(2, TimeUnit.SECONDS);
+    }
+
     @Test
     public void startShowsShopOfItemNamesAndKeysDriveIt() throws Exception
     {
@@ -43,7 +55,7 @@ public class GameMIDletTest
         assertNull(bounds(rgb, OUTER, 0, H - 1));
 
         // FIRE opens the panel, as wide as the widest item name and centred on the screen's size.
-        this.display.keyPressed(canvas.getKeyCode(Canvas.FIRE));
+        press(canvas.getKeyCode(Canvas.FIRE));
         int width = 0;
         for (int i = 0; i < GameTexts.itemNames.length; i++)
         {
@@ -54,12 +66,12 @@ public class GameMIDletTest
         assertArrayEquals(new int[] {x, y, x + width - 1, y + 4 * 18 + 9}, bounds(screen(), OUTER, 0, H - 1));
 
         // Down by key 8 twice and the arrow once, up by key 2: row 2; then the UP arrow: row 1.
-        this.display.keyPressed(Canvas.KEY_NUM8);
-        this.display.keyPressed(Canvas.KEY_NUM8);
-        this.display.keyPressed(canvas.getKeyCode(Canvas.DOWN));
-        this.display.keyPressed(Canvas.KEY_NUM2);
+        press(Canvas.KEY_NUM8);
+        press(Canvas.KEY_NUM8);
+        press(canvas.getKeyCode(Canvas.DOWN));
+        press(Canvas.KEY_NUM2);
         assertEquals(HIGHLIGHT, at(screen(), x + 5, y + 5 + 2 * 18));
-        this.display.keyPressed(canvas.getKeyCode(Canvas.UP));
+        press(canvas.getKeyCode(Canvas.UP));
         rgb = screen();
         assertEquals(HIGHLIGHT, at(rgb, x + 5, y + 5 + 18));
         assertEquals(INNER, at(rgb, x + 5, y + 5 + 2 * 18));
