@@ -16,7 +16,8 @@ public class GameScreen extends Canvas implements Runnable
     public static int width;
     public static int height;
     private SelectionPanel shop;
-    private volatile boolean running;
+    // The thread running the frames; a stopped or replaced loop ends.
+    private volatile Thread frames;
 
     public GameScreen()
     {
@@ -39,18 +40,18 @@ public class GameScreen extends Canvas implements Runnable
 
     public void start()
     {
-        this.running = true;
-        new Thread(this).start();
+        this.frames = new Thread(this);
+        this.frames.start();
     }
 
     public void stop()
     {
-        this.running = false;
+        this.frames = null;
     }
 
     public void run()
     {
-        while (this.running)
+        while (this.frames == Thread.currentThread())
         {
             this.shop.update();
             repaint();
