@@ -22,11 +22,11 @@ public class MenuItem
     private String text;
     private int pressFrames;
 
-    public MenuItem(int id, Image img1, Image img2)
+    public MenuItem(int id, Image normalImage, Image pressedImage)
     {
         this.id = id;
-        this.normalImage = img1;
-        this.pressedImage = img2;
+        this.normalImage = normalImage;
+        this.pressedImage = pressedImage;
     }
 
     public void setText(String text)

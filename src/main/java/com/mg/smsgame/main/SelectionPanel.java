@@ -29,14 +29,14 @@ public class SelectionPanel extends MenuItem
     private Image cornerImage;
     private int frameCounter;
 
-    public SelectionPanel(int id, Image img1, Image img2)
+    public SelectionPanel(int id, Image normalImage, Image pressedImage)
     {
-        super(id, img1, img2);
+        super(id, normalImage, pressedImage);
         // Fixed capacity of ten; an eleventh addItem throws ArrayIndexOutOfBoundsException.
         this.items = new MenuItem[10];
         this.count = 0;
         this.selectedIndex = 0;
-        width = img1.getWidth();
+        width = normalImage.getWidth();
         this.iconImage = GameImages.panelIcon;
         this.cornerImage = ImageLoader.load("/images/shop/cn");
         // The border becomes the corner image height, so the default of 5 never takes effect.
